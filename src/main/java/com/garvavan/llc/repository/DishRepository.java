@@ -1,0 +1,11 @@
+package com.garvavan.llc.repository;
+
+import com.garvavan.llc.model.Dish;
+
+import org.springframework.data.jpa.repository.JpaRepository;
+
+/**
+ * Only the standard CRUD operations are inherited; no custom queries are declared.
+ */
+public interface DishRepository extends JpaRepository<Dish, Long> {
+}

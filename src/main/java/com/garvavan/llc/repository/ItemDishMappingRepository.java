@@ -1,0 +1,12 @@
+package com.garvavan.llc.repository;
+
+import com.garvavan.llc.model.ItemDishMapping;
+
+import org.springframework.data.jpa.repository.JpaRepository;
+
+/**
+ * Only the standard CRUD operations are inherited; no custom queries are declared.
+ */
+public interface ItemDishMappingRepository extends JpaRepository<ItemDishMapping, Long>{
+
+}
