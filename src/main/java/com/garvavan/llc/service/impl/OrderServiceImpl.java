@@ -6,6 +6,7 @@ import com.garvavan.llc.model.Order;
 import com.garvavan.llc.model.OrderItem;
 import com.garvavan.llc.model.Supplier;
 import com.garvavan.llc.repository.ItemsRepository;
+import com.garvavan.llc.repository.OrderItemRepository;
 import com.garvavan.llc.repository.OrderRepository;
 import com.garvavan.llc.repository.SupplierRepository;
 import com.garvavan.llc.service.OrderService;
@@ -26,6 +27,7 @@ public class OrderServiceImpl implements OrderService {
     private final OrderRepository orderRepository;
     private final ItemsRepository itemsRepository;
     private final SupplierRepository supplierRepository;
+    private final OrderItemRepository orderItemRepository;
 
     @Override
     public Order createOrder(OrderCreateDTO dto) {
@@ -84,7 +86,12 @@ public class OrderServiceImpl implements OrderService {
         Order existing = orderRepository.findById(id).orElseThrow();
         existing.setStatus(updated.getStatus());
         existing.setPaymentMethod(updated.getPaymentMethod());
-        // Replaces the whole line list with the one supplied, then recomputes the total from it.
+        // Replaces the whole line list with the one supplied: the stored lines are deleted, the
+        // supplied ones are tied to this order, then the total is recomputed from them.
+        orderItemRepository.deleteAll(orderItemRepository.findByOrderOrderId(id));
+        if (updated.getOrderItems() != null) {
+            updated.getOrderItems().forEach(line -> line.setOrder(existing));
+        }
         existing.setOrderItems(updated.getOrderItems());
         calculateAndSetTotal(existing);
         return orderRepository.save(existing);
