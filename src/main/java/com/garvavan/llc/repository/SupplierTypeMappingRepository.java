@@ -1,12 +1,12 @@
 package com.garvavan.llc.repository;
 
-import com.garvavan.llc.model.Supplier;
+import com.garvavan.llc.model.SupplierTypeMapping;
 
 import org.springframework.data.jpa.repository.JpaRepository;
 
 /**
  * Only the standard CRUD operations are inherited; no custom queries are declared.
  */
-public interface SupplierTypeMappingRepository extends JpaRepository<Supplier, Long>{
+public interface SupplierTypeMappingRepository extends JpaRepository<SupplierTypeMapping, Long>{
 
 }
